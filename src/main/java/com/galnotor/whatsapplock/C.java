@@ -16,7 +16,7 @@ import java.util.TimerTask;
  */
 public class C extends Service {
 
-	private final String LOCK_APP_PKG = "com.whatsapp";
+	static final String LOCK_APP_PKG = "com.whatsapp";
 	private Timer timer = new Timer();
 
 	@Override

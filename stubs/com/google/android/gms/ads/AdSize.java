@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's AdSize: only the banner size that the app asks for.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize();
+
+	private AdSize() {
+	}
+}
