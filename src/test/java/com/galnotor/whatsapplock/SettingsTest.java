@@ -91,6 +91,7 @@ public class SettingsTest {
 
 		enable.performClick();
 		assertFalse(LockStore.isLockEnabled(app));
+		assertEquals(C.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
 	}
 
 	@Test
