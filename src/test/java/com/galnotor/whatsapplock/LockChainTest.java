@@ -80,9 +80,14 @@ public class LockChainTest {
 		return true;
 	}
 
-	private Intent awaitStartedActivity() throws InterruptedException {
+	/** Puts the messenger in front, waits for the lock screen that C opens for it, then stops C. */
+	private Intent lockOpenedForMessenger() throws InterruptedException {
+		inFront("com.whatsapp");
+		startLockService();
 		Intent[] started = new Intent[1];
 		assertTrue(within(5000, () -> (started[0] = shadowApp.getNextStartedActivity()) != null));
+		lockService.destroy();
+		lockService = null;
 		return started[0];
 	}
 
@@ -104,13 +109,9 @@ public class LockChainTest {
 
 	@Test
 	public void messengerInFrontOpensTheNumberLockWhichLetsItBackIn() throws InterruptedException {
-		inFront("com.whatsapp");
-		startLockService();
-		Intent lock = awaitStartedActivity();
+		Intent lock = lockOpenedForMessenger();
 		assertEquals(NLA.class.getName(), lock.getComponent().getClassName());
 		assertTrue(lock.getBooleanExtra(NLA.LOCKING_ACTIITY, false));
-		lockService.destroy();
-		lockService = null;
 
 		NLA nla = Robolectric.buildActivity(NLA.class, lock).setup().get();
 		pressBack(nla);
@@ -121,13 +122,9 @@ public class LockChainTest {
 	@Test
 	public void patternStyleOpensThePatternLockWhichLetsTheMessengerBackIn() throws InterruptedException {
 		PatternLockTest.savePattern("0125");
-		inFront("com.whatsapp");
-		startLockService();
-		Intent lock = awaitStartedActivity();
+		Intent lock = lockOpenedForMessenger();
 		assertEquals(L.class.getName(), lock.getComponent().getClassName());
 		assertTrue(lock.getBooleanExtra(L.LOCKING_ACTIVITY, false));
-		lockService.destroy();
-		lockService = null;
 
 		L l = Robolectric.buildActivity(L.class, lock).setup().get();
 		pressBack(l);
