@@ -50,8 +50,8 @@ public class A extends Activity {
 	 */
 	private ArrayList<AppInfo> getPackages() {
 
-		ScrollView ss = new ScrollView(this);
-		ss.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
+		ScrollView scrollView = new ScrollView(this);
+		scrollView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT));
 
 		LinearLayout scrollLinearLayout = new LinearLayout(this);
@@ -117,7 +117,7 @@ public class A extends Activity {
 
 					} else {
 
-						LockStore.removeAppFormLockList(A.this,
+						LockStore.removeAppFromLockList(A.this,
 								appInfo.getPname());
 						t = Toast.makeText(A.this,
 								appInfo.getAppname() + " " + appUnLocked,
@@ -151,14 +151,14 @@ public class A extends Activity {
 			scrollLinearLayout.addView(appInfoLayout);
 
 			// A separator follows every row, including the last.
-			SeperatorView setprator = new SeperatorView(this);
+			SeperatorView separator = new SeperatorView(this);
 
-			scrollLinearLayout.addView(setprator);
+			scrollLinearLayout.addView(separator);
 		}
 
-		ss.addView(scrollLinearLayout);
+		scrollView.addView(scrollLinearLayout);
 
-		mainLayout.addView(ss);
+		mainLayout.addView(scrollView);
 
 		return apps;
 	}

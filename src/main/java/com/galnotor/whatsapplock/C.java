@@ -54,14 +54,14 @@ public class C extends Service {
 
 				ComponentName componentInfo = taskInfo.get(0).topActivity;
 
-				String topPackgae = componentInfo.getPackageName();
+				String topPackage = componentInfo.getPackageName();
 
 				if (LockStore.isLockEnabled(getBaseContext())) {
 
-					boolean isWhatsappTop = (topPackgae.equals(LOCK_APP_PKG));
+					boolean isWhatsappTop = (topPackage.equals(LOCK_APP_PKG));
 					// This app's own package in front counts as the lock screen, so permission is
 					// kept while it shows.
-					if (topPackgae.equals(C.class.getPackage()
+					if (topPackage.equals(C.class.getPackage()
 							.getName()))
 						patternLockRunning = true;
 

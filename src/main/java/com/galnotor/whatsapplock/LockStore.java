@@ -26,7 +26,7 @@ public class LockStore {
 		return sh.contains(value);
 	}
 
-	public static void removeAppFormLockList(Context act, String value) {
+	public static void removeAppFromLockList(Context act, String value) {
 		SharedPreferences sh = act.getSharedPreferences(KEY, Context.MODE_MULTI_PROCESS);
 		SharedPreferences.Editor edit = sh.edit();
 		edit.remove(value);
@@ -81,7 +81,7 @@ public class LockStore {
 		return sh.getBoolean(KEY_ENABLE, false);
 	}
 	
-	public static void setLockPerformace(Context act, int value){
+	public static void setLockPerformance(Context act, int value){
 		SharedPreferences sh = act.getSharedPreferences(KEY, Context.MODE_MULTI_PROCESS);
 		SharedPreferences.Editor edit = sh.edit();
 		edit.putInt(KEY_LOCK_PERFORMANCE, value);

@@ -17,11 +17,11 @@ import com.galnotor.whatsapplock.utils.Utils;
 import java.util.Random;
 
 public class NLA extends Activity {
-	public static final String LOCKING_ACTIITY = "lockingActivity";
+	public static final String LOCKING_ACTIVITY = "lockingActivity";
 	private EditText password, confirmPassword;
-	private boolean isLockingActiviy;
+	private boolean isLockingActivity;
 	private Button btnUnlock, btnCancel;
-	private String getExtra;
+	private String mode;
 	private String passwordStr;
 	private int whichAd;
 	private final int adMob = 0, start = 1;
@@ -32,17 +32,17 @@ public class NLA extends Activity {
 		
 		Log.d("DEBUG", "NLA - onCreate called ");
 		
-		getExtra = getIntent().getStringExtra(MODE);
-		isLockingActiviy = getIntent().getBooleanExtra(LOCKING_ACTIITY, false);
+		mode = getIntent().getStringExtra(MODE);
+		isLockingActivity = getIntent().getBooleanExtra(LOCKING_ACTIVITY, false);
 		
-		if (getExtra == null)
-			getExtra = COMPARE_PASSWORD;
+		if (mode == null)
+			mode = COMPARE_PASSWORD;
 		 passwordStr = LockStore.getNumberPassword(this);
 		
 		if(passwordStr == null)
-			getExtra = CREATE_PASSWORD;
+			mode = CREATE_PASSWORD;
 		
-		if(getExtra != null && getExtra.equals(CREATE_PASSWORD))
+		if(mode != null && mode.equals(CREATE_PASSWORD))
 		{
 			setContentView(R.layout.save_number_pass_layout);
 			btnUnlock = (Button) findViewById(R.id.btnSave);
@@ -78,7 +78,7 @@ public class NLA extends Activity {
 		btnUnlock.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(getExtra.equals(CREATE_PASSWORD))
+				if(mode.equals(CREATE_PASSWORD))
 				{
 					if(!password.getText().toString().equals(confirmPassword.getText().toString()))
 					{
@@ -99,7 +99,7 @@ public class NLA extends Activity {
 					if (password.getText().toString().equals(passwordStr)) 
 					{
 						setResult(RESULT_OK);
-						if(isLockingActiviy){
+						if(isLockingActivity){
 							LockStore.setAllowWhats(NLA.this, true);
 							Intent localIntent = new Intent(NLA.this, D.class);
 							localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -142,7 +142,7 @@ public class NLA extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && isLockingActiviy) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && isLockingActivity) {
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -44,7 +44,7 @@ public class LockChainTest {
 		app = RuntimeEnvironment.getApplication();
 		shadowApp = shadowOf(app);
 		LockStore.setEnableLock(app, true);
-		LockStore.setLockPerformace(app, 20);
+		LockStore.setLockPerformance(app, 20);
 		LockStore.setNumberPassword(app, "1234");
 		shadowOf(app.getPackageManager()).addActivityIfNotPresent(MESSENGER);
 		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
@@ -111,7 +111,7 @@ public class LockChainTest {
 	public void messengerInFrontOpensTheNumberLockWhichLetsItBackIn() throws InterruptedException {
 		Intent lock = lockOpenedForMessenger();
 		assertEquals(NLA.class.getName(), lock.getComponent().getClassName());
-		assertTrue(lock.getBooleanExtra(NLA.LOCKING_ACTIITY, false));
+		assertTrue(lock.getBooleanExtra(NLA.LOCKING_ACTIVITY, false));
 
 		NLA nla = Robolectric.buildActivity(NLA.class, lock).setup().get();
 		pressBack(nla);
