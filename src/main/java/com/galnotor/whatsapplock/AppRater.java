@@ -36,7 +36,7 @@ public class AppRater {
 	 * or the count is short, otherwise when the dialog is dismissed.
 	 */
 	public static void app_launched(Context mContext, boolean isToClose) {
-		SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			if (isToClose) {
 				((Activity) mContext).finish();

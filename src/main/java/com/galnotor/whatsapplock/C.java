@@ -77,7 +77,7 @@ public class C extends Service {
 								localIntent = new Intent(getBaseContext(),
 										NLA.class);
 								localIntent.putExtra(
-										"lockingActivity", true);
+										NLA.LOCKING_ACTIVITY, true);
 							}
 							
 					        // Starting an activity from a Service context requires

@@ -90,7 +90,7 @@ public class LockStore {
 	
 	public static int getLockPerformance(Context act){
 		SharedPreferences sh = act.getSharedPreferences(KEY, Context.MODE_MULTI_PROCESS);
-		return sh.getInt(KEY_LOCK_PERFORMANCE, 1000);
+		return sh.getInt(KEY_LOCK_PERFORMANCE, Constants.LOCK_PERFORMANCE_GOOD);
 	}
 	
 	public static final int LOCK_PATTERN = 1,
