@@ -44,15 +44,13 @@ public class OnOffButton extends View{
 	public void draw(Canvas canvas) {
 		super.draw(canvas);
 		if (!isInEditMode()){
-			int x = 0;
-			int y = 0;
 			Bitmap bmp;
 			if (checked){
 				bmp = bmpOn;
 			}else{
 				bmp = bmpOff;
 			}
-			canvas.drawBitmap(bmp, x, y, null);
+			canvas.drawBitmap(bmp, 0, 0, null);
 		}
 	}
 
